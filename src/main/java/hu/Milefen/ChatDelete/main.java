@@ -36,9 +36,8 @@ public class main extends JavaPlugin implements CommandExecutor {
 		{
 			if (args.length != 1)
 			{
-				String Usuage_Message1 = Usuage_Message.replace("{0}", "/cd help");
 				// Turns every "&" into "§" so configured color codes take effect.
-				sender.sendMessage(Usuage_Message1.replaceAll("&", "§"));
+				sender.sendMessage(Usuage_Message.replace("{0}", "/cd help").replaceAll("&", "§"));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("delete") || args[0].equalsIgnoreCase("clear"))
@@ -49,8 +48,7 @@ public class main extends JavaPlugin implements CommandExecutor {
 					// The loop runs 0 to 100 inclusive, so it sends 101 blank lines.
 					Bukkit.broadcastMessage(" ");
 				}
-				String Clear_Message1 = Clear_Message.replace("{0}", sender.getName());
-				getServer().broadcastMessage(Clear_Message1.replaceAll("&", "§"));
+				getServer().broadcastMessage(Clear_Message.replace("{0}", sender.getName()).replaceAll("&", "§"));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("reload"))
@@ -72,8 +70,7 @@ public class main extends JavaPlugin implements CommandExecutor {
 			}
 			else
 			{
-				String Usuage_Message1 = Usuage_Message.replace("{0}", "/cd help");
-				sender.sendMessage(Usuage_Message1.replaceAll("&", "§"));
+				sender.sendMessage(Usuage_Message.replace("{0}", "/cd help").replaceAll("&", "§"));
 				return true;
 			}
 		}
